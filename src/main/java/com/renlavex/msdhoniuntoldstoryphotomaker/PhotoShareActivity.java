@@ -28,10 +28,10 @@ public class PhotoShareActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent share = new Intent(Intent.ACTION_SEND);
-				share.setType("image/*");
-				share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Global.Deletefilepath)));
-				startActivity(Intent.createChooser(share, "Share via"));
+				Intent send = new Intent(Intent.ACTION_SEND);
+				send.setType("image/*");
+				send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Global.Deletefilepath)));
+				startActivity(Intent.createChooser(send, "Share via"));
 			}
 		});
 		delete.setOnClickListener(new View.OnClickListener() {
