@@ -222,6 +222,11 @@ public class MainActivity extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		dbAdp.close();
+		super.onDestroy();
+	}
 	
 	/**
 	 * Fills slot 2 (link2, iconlink2, appicon2). nextInt(116) returns 0..115, so the row id is
@@ -236,10 +241,12 @@ public class MainActivity extends Activity {
 		c.moveToFirst();
 			Global.link2=(c.getString(c.getColumnIndex("link")));
 			Global.iconlink2=(c.getString(c.getColumnIndex("imagelink")));
+			c.close();
 			InputStream is;
 			try {
 				is = assetManager.open("Adv/"+Global.iconlink2);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 
 			    appicon2.setImageBitmap(bitmap);
 				} catch (IOException e) {
@@ -263,10 +270,12 @@ public class MainActivity extends Activity {
 		c.moveToFirst();
 			Global.link3=(c.getString(c.getColumnIndex("link")));
 			Global.iconlink3=(c.getString(c.getColumnIndex("imagelink")));
+			c.close();
 			InputStream is;
 			try {
 				is = assetManager.open("Adv/"+Global.iconlink3);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 
 			    appicon3.setImageBitmap(bitmap);
 				} catch (IOException e) {
@@ -289,10 +298,12 @@ public class MainActivity extends Activity {
 		c.moveToFirst();
 			Global.link4=(c.getString(c.getColumnIndex("link")));
 			Global.iconlink4=(c.getString(c.getColumnIndex("imagelink")));
+			c.close();
 			InputStream is;
 			try {
 				is = assetManager.open("Adv/"+Global.iconlink4);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 
 			    appicon4.setImageBitmap(bitmap);
 				} catch (IOException e) {
@@ -316,12 +327,14 @@ public class MainActivity extends Activity {
 		c.moveToFirst();
 			Global.link1=(c.getString(c.getColumnIndex("link"))).trim();
 			Global.iconlink1=(c.getString(c.getColumnIndex("imagelink"))).trim();
+			c.close();
 			Log.d(Global.link1,Global.link1);
 			Log.d(Global.iconlink1,Global.iconlink1);
 			InputStream is;
 			try {
 				is = assetManager.open("Adv/"+Global.iconlink1);
 				Bitmap bitmap = BitmapFactory.decodeStream(is);
+				is.close();
 
 			    appicon1.setImageBitmap(bitmap);
 				} catch (IOException e) {
@@ -357,6 +370,14 @@ public class MainActivity extends Activity {
 			    }
 			    catch(Exception e) {
 			        Log.e("tag", e.getMessage());
+			    }
+			    finally {
+			    	try {
+			    		if(in!=null) in.close();
+			    		if(out!=null) out.close();
+			    	} catch(IOException e) {
+			    		Log.e("tag", "close failed: "+e);
+			    	}
 			    }
 			}
 			}

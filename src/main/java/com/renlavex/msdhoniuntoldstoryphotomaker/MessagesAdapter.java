@@ -49,6 +49,10 @@ public class MessagesAdapter {
 		mDb=SQLiteDatabase.openDatabase(mContext.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
 	}
 
+	public void close() {
+		mDb.close();
+	}
+
 	public Cursor getads(String id) {
 		return mDb.rawQuery("SELECT link, imagelink FROM ads WHERE _id=?", new String[] {id});
 	}

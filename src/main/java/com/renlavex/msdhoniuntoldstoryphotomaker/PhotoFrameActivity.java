@@ -19,6 +19,7 @@ import com.startapp.android.publish.StartAppAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -104,16 +105,22 @@ public class PhotoFrameActivity extends Activity {
 		
 
 		// Uses a fixed name, so each share overwrites the previous share.jpg. If writing fails,
-		// the intent is still sent with this path.
+		// a toast says so and no intent is sent.
 		File cachePath = new File(Environment.getExternalStorageDirectory() + File.separator+getApplicationContext().getResources().getString(R.string.app_name) + File.separator+"share.jpg");
         try
         {
             cachePath.createNewFile();
             FileOutputStream ostream = new FileOutputStream(cachePath);
-            finalbitmap2.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-            ostream.close();
+            try {
+                if (!finalbitmap2.compress(Bitmap.CompressFormat.JPEG, 100, ostream))
+                    throw new IOException("compress failed");
+            } finally {
+                ostream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image could not be shared", Toast.LENGTH_LONG).show();
+            return;
         }
          
         Intent share = new Intent(Intent.ACTION_SEND);
@@ -123,9 +130,9 @@ public class PhotoFrameActivity extends Activity {
         startActivity(Intent.createChooser(share, "Share via"));
 	}
 	/**
-	 * Saves under Save/ as Image-<0..9999>.jpg at quality 90. An existing file with the same
-	 * random number is deleted and replaced. After a successful write it opens
-	 * MycreationsActivity.
+	 * Saves under Save/ as Image-<0..9999>.jpg at quality 90. A number that an existing file
+	 * already has is drawn again, so no earlier creation is replaced. After a successful write it
+	 * opens MycreationsActivity; a failed write is toasted.
 	 */
 	protected void SaveIamge(Bitmap finalbitmap2) {
 		String root = Environment.getExternalStorageDirectory()+ "/"+getApplicationContext().getResources().getString(R.string.app_name);
@@ -136,14 +143,18 @@ public class PhotoFrameActivity extends Activity {
 		n = generator.nextInt(n);
 		String fname = "Image-"+ n +".jpg";
 		File file = new File(myDir, fname);
-		if (file.exists())
-			file.delete();
+		while (file.exists())
+			file = new File(myDir, "Image-"+ generator.nextInt(10000) +".jpg");
 		
 		try {
 			FileOutputStream out = new FileOutputStream(file);
-			finalbitmap2.compress(Bitmap.CompressFormat.JPEG, 90, out);
-			out.flush();
-			out.close();
+			try {
+				if (!finalbitmap2.compress(Bitmap.CompressFormat.JPEG, 90, out))
+					throw new IOException("compress failed");
+				out.flush();
+			} finally {
+				out.close();
+			}
 			Toast.makeText(this, "Image must be save at sdcard", Toast.LENGTH_LONG).show();
 			Intent i= new Intent(PhotoFrameActivity.this, MycreationsActivity.class);
 			i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -152,6 +163,7 @@ public class PhotoFrameActivity extends Activity {
 		catch (Exception e) 
 		{
 			e.printStackTrace();
+			Toast.makeText(this, "Image could not be saved", Toast.LENGTH_LONG).show();
 		}
 	}
 	@Override
