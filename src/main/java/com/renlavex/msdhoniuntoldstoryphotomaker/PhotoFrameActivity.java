@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.sendboxviwe.J;
+import com.sendboxviwe.SandboxView;
 import com.startapp.android.publish.StartAppAd;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import java.util.Random;
  * saved or shared image.
  */
 public class PhotoFrameActivity extends Activity {
-	J localSandboxView;
+	SandboxView sandboxView;
 	ImageView frameimage;
 	Button reverse,forward,save,share;
 	RelativeLayout takeimage;
@@ -49,10 +49,10 @@ public class PhotoFrameActivity extends Activity {
 		// Both bitmaps come from Global and must already be set by the screen that started this
 		// one.
 		frameimage.setImageBitmap(Global.framebitmap);
-		localSandboxView = new J(this, Global.takepicbitmap);	
-		// Clearing the container first leaves the J view as its only child.
+		sandboxView = new SandboxView(this, Global.takepicbitmap);	
+		// Clearing the container first leaves the SandboxView as its only child.
 		takeimage.removeAllViews();
-		takeimage.addView(localSandboxView);
+		takeimage.addView(sandboxView);
 		
 		reverse.setOnClickListener(new View.OnClickListener() {
 			

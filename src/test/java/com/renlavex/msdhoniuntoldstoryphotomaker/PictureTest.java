@@ -17,7 +17,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.sendboxviwe.J;
+import com.sendboxviwe.SandboxView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +59,7 @@ public class PictureTest {
 		grid.performItemClick(null, 0, 0);
 		PhotoFrameActivity frame=Screens.open(shadowOf(chooser).getNextStartedActivity(), PhotoFrameActivity.class);
 		assertSame(Global.framebitmap, ((BitmapDrawable)((ImageView)frame.findViewById(R.id.frameimage)).getDrawable()).getBitmap());
-		assertTrue(((RelativeLayout)frame.findViewById(R.id.takeimage)).getChildAt(0) instanceof J);
+		assertTrue(((RelativeLayout)frame.findViewById(R.id.takeimage)).getChildAt(0) instanceof SandboxView);
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.sendboxviwe.J, the touch view of an outside library that no registry serves:
- * it draws a bitmap that one finger drags and two fingers scale.
+ * Stand-in for com.sendboxviwe.SandboxView, the touch view of an outside library that no registry
+ * serves: it draws a bitmap that one finger drags and two fingers scale.
  */
 package com.sendboxviwe;
 
@@ -11,12 +11,12 @@ import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
 
-public class J extends View {
+public class SandboxView extends View {
 	private final Bitmap bitmap;
 	private final Matrix matrix = new Matrix();
 	private float lastX, lastY, lastSpan;
 
-	public J(Context context, Bitmap bitmap) {
+	public SandboxView(Context context, Bitmap bitmap) {
 		super(context);
 		this.bitmap = bitmap;
 	}
