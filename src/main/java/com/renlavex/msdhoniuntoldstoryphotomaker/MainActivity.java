@@ -214,9 +214,9 @@ public class MainActivity extends Activity {
 		// not yet filled keep their layout image, and their links stay null.
 		try {
 			getadsicon1();
-			getadsicon2();
-			getadsicon3();
 			getadsicon4();
+			getadsicon3();
+			getadsicon2();
 		} catch (Exception e) {
 			Log.e("ex","........"+e);
 		}
@@ -232,7 +232,7 @@ public class MainActivity extends Activity {
 	 * Fills slot 2 (link2, iconlink2, appicon2). nextInt(116) returns 0..115, so the row id is
 	 * 1..116. An empty cursor makes getString throw, and the try in onCreate catches that.
 	 */
-	private void getadsicon4() {
+	private void getadsicon2() {
 		Random random=new Random();
 		int n=random.nextInt(116)+1;
 		String i=Integer.toString(n);
@@ -289,7 +289,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Fills slot 4 (link4, iconlink4, appicon4) with a random row id from 1 to 116.
 	 */
-	private void getadsicon2() {
+	private void getadsicon4() {
 		Random random=new Random();
 		int n=random.nextInt(116)+1;
 		String i=Integer.toString(n);
