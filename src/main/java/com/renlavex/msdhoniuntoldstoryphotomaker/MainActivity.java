@@ -60,16 +60,16 @@ public class MainActivity extends Activity {
         // existing file.
         CopyAssets();
 		
-        appicon1=(ImageView)findViewById(R.id.appicon1);
-        appicon2=(ImageView)findViewById(R.id.appicon2);
-        appicon3=(ImageView)findViewById(R.id.appicon3);
-        appicon4=(ImageView)findViewById(R.id.appicon4);
-        start=(ImageView)findViewById(R.id.start);
-		yourcreation=(ImageView)findViewById(R.id.yourcreation);
-		rateus=(ImageView)findViewById(R.id.rateus);
-		moreapp=(ImageView)findViewById(R.id.moreapp);
-		shareapp=(ImageView)findViewById(R.id.shareapp);
-		emailus=(ImageView)findViewById(R.id.emailus);
+        appicon1=findViewById(R.id.appicon1);
+        appicon2=findViewById(R.id.appicon2);
+        appicon3=findViewById(R.id.appicon3);
+        appicon4=findViewById(R.id.appicon4);
+        start=findViewById(R.id.start);
+		yourcreation=findViewById(R.id.yourcreation);
+		rateus=findViewById(R.id.rateus);
+		moreapp=findViewById(R.id.moreapp);
+		shareapp=findViewById(R.id.shareapp);
+		emailus=findViewById(R.id.emailus);
 		
 		emailus.setOnClickListener(new View.OnClickListener() {
 			

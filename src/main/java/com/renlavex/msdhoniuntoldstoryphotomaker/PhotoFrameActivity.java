@@ -39,13 +39,13 @@ public class PhotoFrameActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_photoframe);
-		frameimage=(ImageView)findViewById(R.id.frameimage);
-		takeimage=(RelativeLayout)findViewById(R.id.takeimage);
-		reverse=(Button)findViewById(R.id.reverse);
-		forward=(Button)findViewById(R.id.forward);
-		save=(Button)findViewById(R.id.save);
-		main=(FrameLayout)findViewById(R.id.main);
-		share=(Button)findViewById(R.id.shares);
+		frameimage=findViewById(R.id.frameimage);
+		takeimage=findViewById(R.id.takeimage);
+		reverse=findViewById(R.id.reverse);
+		forward=findViewById(R.id.forward);
+		save=findViewById(R.id.save);
+		main=findViewById(R.id.main);
+		share=findViewById(R.id.shares);
 		// Both bitmaps come from Global and must already be set by the screen that started this
 		// one.
 		frameimage.setImageBitmap(Global.framebitmap);

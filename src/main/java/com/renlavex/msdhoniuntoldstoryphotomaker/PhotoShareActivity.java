@@ -19,9 +19,9 @@ public class PhotoShareActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_photoshare);
-		shareimage=(ImageView)findViewById(R.id.shareimage);
-		share=(ImageView)findViewById(R.id.share);
-		delete=(ImageView)findViewById(R.id.delete);
+		shareimage=findViewById(R.id.shareimage);
+		share=findViewById(R.id.share);
+		delete=findViewById(R.id.delete);
 		shareimage.setImageBitmap(Global.sharebitmap);
 
 		share.setOnClickListener(new View.OnClickListener() {

@@ -23,7 +23,7 @@ public class SelectFrameActivity extends Activity implements AdapterView.OnItemC
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_selectframe);
-		grid=(GridView)findViewById(R.id.grid);
+		grid=findViewById(R.id.grid);
 		grid.setOnItemClickListener(this);
 	}
 

@@ -25,8 +25,8 @@ public class StartActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_start);
-		camera=(ImageView)findViewById(R.id.camera);
-		gallery=(ImageView)findViewById(R.id.gallery);
+		camera=findViewById(R.id.camera);
+		gallery=findViewById(R.id.gallery);
 
 		camera.setOnClickListener(new View.OnClickListener() {
 
