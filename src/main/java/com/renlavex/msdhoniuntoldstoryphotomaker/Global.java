@@ -12,5 +12,5 @@ public class Global extends Application {
 	public static Bitmap sharebitmap,takepicbitmap,framebitmap;
 	public static String Deletefilepath;
 	public static String moreapp="examplestudio";
-	public static String starappid="YOUR_STARTAPP_APP_ID";
+	public static String startappid="YOUR_STARTAPP_APP_ID";
 }

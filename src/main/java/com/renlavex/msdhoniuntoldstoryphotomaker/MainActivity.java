@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		StartAppSDK.init(this,Global.starappid,true);
+		StartAppSDK.init(this,Global.startappid,true);
         StartAppAd.showSplash(this,savedInstanceState); 
 		setContentView(R.layout.activity_main);
 		// The database is created and opened before the getadsicon calls at the end of onCreate

@@ -83,7 +83,7 @@ public class PhotoFrameActivity extends Activity {
 				// right after.
 				finalbitmap = Bitmap.createBitmap(main.getDrawingCache());
 				main.setDrawingCacheEnabled(false);
-				SaveIamge(finalbitmap);
+				SaveImage(finalbitmap);
 				StartAppAd.showAd(getApplicationContext());
 			}
 		});
@@ -101,7 +101,7 @@ public class PhotoFrameActivity extends Activity {
 		});
 	}
 	
-	protected void ShareImage(Bitmap finalbitmap2) {	
+	protected void ShareImage(Bitmap bitmap) {	
 		
 
 		// Uses a fixed name, so each share overwrites the previous share.jpg. If writing fails,
@@ -112,7 +112,7 @@ public class PhotoFrameActivity extends Activity {
             cachePath.createNewFile();
             FileOutputStream ostream = new FileOutputStream(cachePath);
             try {
-                if (!finalbitmap2.compress(Bitmap.CompressFormat.JPEG, 100, ostream))
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream))
                     throw new IOException("compress failed");
             } finally {
                 ostream.close();
@@ -134,7 +134,7 @@ public class PhotoFrameActivity extends Activity {
 	 * already has is drawn again, so no earlier creation is replaced. After a successful write it
 	 * opens MycreationsActivity; a failed write is toasted.
 	 */
-	protected void SaveIamge(Bitmap finalbitmap2) {
+	protected void SaveImage(Bitmap bitmap) {
 		String root = Environment.getExternalStorageDirectory()+ "/"+getApplicationContext().getResources().getString(R.string.app_name);
 		File myDir = new File(root + "/Save");
 		myDir.mkdirs();
@@ -149,7 +149,7 @@ public class PhotoFrameActivity extends Activity {
 		try {
 			FileOutputStream out = new FileOutputStream(file);
 			try {
-				if (!finalbitmap2.compress(Bitmap.CompressFormat.JPEG, 90, out))
+				if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out))
 					throw new IOException("compress failed");
 				out.flush();
 			} finally {
