@@ -45,7 +45,7 @@ public class CreationsTest {
 	public void savedImageIsShownSharedAndDeleted() throws Exception {
 		ActivityController<MycreationsActivity> controller=creations();
 		MycreationsActivity creations=controller.get();
-		GridView grid=(GridView)creations.findViewById(R.id.grid);
+		GridView grid=creations.findViewById(R.id.grid);
 		grid.performItemClick(null, 1, 1);
 		File image=new File(saved, "Image-2.jpg");
 		assertEquals(image.getPath(), Global.Deletefilepath);

@@ -54,7 +54,7 @@ public class PictureTest {
 		SelectFrameActivity chooser=Screens.open(answer(R.id.gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture))), SelectFrameActivity.class);
 		assertEquals(64, Global.takepicbitmap.getWidth());
 
-		GridView grid=(GridView)chooser.findViewById(R.id.grid);
+		GridView grid=chooser.findViewById(R.id.grid);
 		assertEquals(Screens.appDir("frame").list().length, grid.getAdapter().getCount());
 		grid.performItemClick(null, 0, 0);
 		PhotoFrameActivity frame=Screens.open(shadowOf(chooser).getNextStartedActivity(), PhotoFrameActivity.class);
